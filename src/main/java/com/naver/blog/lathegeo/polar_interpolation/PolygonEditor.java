@@ -162,8 +162,10 @@ class PolygonEditor extends EditorBase {
 		float ts = in.readFloat ();
 		float ol = in.readFloat ();
 		countEdit.setText (String.valueOf (n));
-		externalEdit.setText(String.valueOf (r));
+		// The external radius goes last of the two, so its watcher derives the internal one and
+		// the radius stays as stored.
 		internalEdit.setText(String.valueOf (a));
+		externalEdit.setText(String.valueOf (r));
 		roundEdit.setText(String.valueOf (ld));
 		tiltingEdit.setText(String.valueOf (ag));
 		leadInEdit.setText(String.valueOf (lv));

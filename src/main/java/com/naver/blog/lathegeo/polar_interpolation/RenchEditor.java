@@ -266,7 +266,7 @@ class RenchEditor extends EditorBase
 		angleEdit.setText("");
 
 		noteEdit.setText("");
-		entries.clear();
+		points.clear();
 
 	}
 
@@ -277,6 +277,7 @@ class RenchEditor extends EditorBase
 		// The builder does all its work in its constructor, appending points to this editor, so
 		// the instance itself is not kept.
 		new ToolPathBuilder(this);
+		adapter.notifyDataSetChanged();
 		noteEdit.setText(buildProgram());
 
 	}

@@ -21,7 +21,7 @@ class ToolPathBuilder
 	{
 		owner = e;
 		
-		owner.entries.clear();
+		owner.points.clear();
 		// Example: cutHeight 3 and toolDia 10 give a tool centre radius of 8.
 		toolCenterRadius = owner.cutHeight + owner.toolDia / 2f;
 		angleOffset = 90f + owner.angle;
