@@ -29,7 +29,6 @@ class PolarEditor extends EditorBase implements CompoundButton.OnCheckedChangeLi
     EditText xField, yField, angleField;
     TextWatcher xWatcher, yWatcher, angleWatcher;
     private EditText segmentField;
-    private CheckBox modeCheck;
 
     PolarEditor(PolarInterpolation pinter) {
         super(pinter);
@@ -56,7 +55,7 @@ class PolarEditor extends EditorBase implements CompoundButton.OnCheckedChangeLi
         segmentField = (EditText) pinter.findViewById(R.id.editor_points_segments);
         segmentField.addTextChangedListener(new SegmentCountWatcher(this));
 
-        modeCheck = (CheckBox) pinter.findViewById(R.id.check_points_xyr);
+        CheckBox modeCheck = (CheckBox) pinter.findViewById(R.id.check_points_xyr);
         modeCheck.setOnCheckedChangeListener(this);
 
         Button add = (Button) pinter.findViewById(R.id.button_points_add);
