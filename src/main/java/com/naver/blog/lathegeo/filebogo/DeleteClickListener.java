@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.content.res.Resources;
 import android.view.View;
 
+import java.io.File;
+
 /**
  * The confirmation dialog depends on the selection: a non-empty directory, an empty directory, or
  * anything else treated as a file.
@@ -25,8 +27,10 @@ class DeleteClickListener implements View.OnClickListener {
 
 		if (bogo.currentFile.isDirectory() == true) {
 			// A directory with children is never deleted. Its dialog offers only OK, which does
-			// nothing.
-			if (bogo.currentFile.listFiles().length > 0) {
+			// nothing. One that cannot be listed is asked about as an empty one, and delete()
+			// then fails unless it really is empty.
+			File[] children = bogo.currentFile.listFiles();
+			if (children != null && children.length > 0) {
 				msg = bogo.currentFile.toString() + "\n"
 						+ resources.getString(StringIds.bogo_msg_delete_has_child);
 				builder.setMessage(msg);

@@ -13,12 +13,13 @@ class DeleteFileListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dlg, int id) {
-		// The parent is captured before deleting. The entry is then removed from the list without
-		// re-reading the directory.
+		// The parent is captured before deleting. Only when delete() succeeds is the entry removed
+		// from the list, without re-reading the directory.
 		File position = deleter.bogo.currentFile.getParentFile();
 
-		deleter.bogo.currentFile.delete();
-		deleter.bogo.fileAdapter.removeFile(deleter.bogo.currentFile);
-		deleter.bogo.currentFile = position;
+		if (deleter.bogo.currentFile.delete() == true) {
+			deleter.bogo.fileAdapter.removeFile(deleter.bogo.currentFile);
+			deleter.bogo.currentFile = position;
+		}
 	}
 }

@@ -33,7 +33,7 @@ class AddPointClickListener implements View.OnClickListener {
             owner.points.add(newPoint);
 
             adapter.notifyDataSetChanged();
-            owner.pointList.setSelection(adapter.selectedPos);
+            owner.pointList.setSelection(newIndex);
             adapter.selectedPos = newIndex;
             owner.selectedIndex = newIndex;
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.naver.blog.lathegeo.filebogo.Bogo;
 import com.naver.blog.lathegeo.filebogo.ExtensionFileFilter;
@@ -108,6 +109,7 @@ class ExportDialog implements View.OnClickListener {
                 bufferedWriter.write(text.toString());
                 bufferedWriter.flush();
             } catch (IOException e) {
+                Toast.makeText(host, R.string.msg_export_failed, Toast.LENGTH_SHORT).show();
             } finally {
                 // The BufferedWriter is closed before the FileWriter so its buffer reaches the
                 // file first.
@@ -141,6 +143,7 @@ class ExportDialog implements View.OnClickListener {
             // Pushes the buffered bytes through to the file before the streams are closed.
             objectOutputStream.flush();
         } catch (IOException e) {
+            Toast.makeText(host, R.string.msg_export_failed, Toast.LENGTH_SHORT).show();
         } finally {
             if (objectOutputStream != null)
                 try {

@@ -179,9 +179,10 @@ class GCodeGenerator {
 			// The closing arc runs opposite to the body arcs, so 111 gives G3 here.
 			sb.append(arcSegment((PolarPoint) vertices.get(lastIndex - 2), arcDirection == 111 ? "G3" : "G2"));
 
+			// The lead-out starts where the closing arc ends.
 			sb.append("G1");
 			current = (PolarPoint) vertices.get(lastIndex - 1);
-			sb.append(moveDelta(current, prev));
+			sb.append(moveDelta(current, (PolarPoint) vertices.get(lastIndex - 2)));
 			sb.append(";\n");
 		} else {
 			current = (PolarPoint) this.vertices.get(lastIndex - 1);

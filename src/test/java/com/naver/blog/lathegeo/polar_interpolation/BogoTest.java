@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class BogoTest {
@@ -119,6 +120,40 @@ public class BogoTest {
         assertTrue(Screen.texts(refused.getWindow().getDecorView()).contains("not empty"));
         Screen.press(refused, DialogInterface.BUTTON_POSITIVE);
         assertTrue(new File(root, "A").exists());
+    }
+
+    @Test
+    public void aFailedDeleteKeepsTheEntryAndAnUnlistableFolderAsksAsAnEmptyOne() throws Exception {
+        Bogo bogo = open(root.toString(), 503, "*");
+        select(bogo, new File(root, "c.nc") {
+            @Override
+            public boolean delete() {
+                return false;
+            }
+        });
+        click(bogo, ViewIds.button_bogo_path_delete);
+        Screen.press(Screen.latestDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals("A,b,a.pio,c.nc,", rows(bogo));
+
+        select(bogo, new File(root, "A") {
+            @Override
+            public File[] listFiles() {
+                return null;
+            }
+        });
+        click(bogo, ViewIds.button_bogo_path_delete);
+        AlertDialog ask = Screen.latestDialog();
+        assertTrue(Screen.texts(ask.getWindow().getDecorView()).contains("Delete this folder?"));
+        Screen.press(ask, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(new File(root, "A").exists());
+        assertEquals("A,b,a.pio,c.nc,", rows(bogo));
+    }
+
+    /** Selects a file as a tap does, for one whose listing or deletion the system refuses. */
+    private static void select(Bogo bogo, File file) throws Exception {
+        Field current = Bogo.class.getDeclaredField("currentFile");
+        current.setAccessible(true);
+        current.set(bogo, file);
     }
 
     @Test

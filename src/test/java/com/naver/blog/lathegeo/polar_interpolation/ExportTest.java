@@ -79,6 +79,14 @@ public class ExportTest {
     }
 
     @Test
+    public void aFileThatCannotBeWrittenIsReported() {
+        export("missing/hex", DialogInterface.BUTTON_POSITIVE);
+        assertEquals("The file could not be written.", ShadowToast.getTextOfLatestToast());
+        export("missing/hex", DialogInterface.BUTTON_NEUTRAL);
+        assertEquals(2, ShadowToast.shownToastCount());
+    }
+
+    @Test
     public void theFolderButtonBrowsesAndTheChoiceBecomesTheFolder() {
         Screen.menu(app, PolarInterpolation.MENU_EXPORT);
         AlertDialog dialog = Screen.latestDialog();

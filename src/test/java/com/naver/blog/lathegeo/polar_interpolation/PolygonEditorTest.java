@@ -98,6 +98,14 @@ public class PolygonEditorTest {
         assertFalse(app.findViewById(R.id.editor_polygon_overlap).isFocusable());
         assertEquals("", Screen.text(app, R.id.editor_polygon_overlap));
         assertEquals(9, rows().size());
+
+        // The exit move after the closing arc writes only what changes from the arc's end.
+        app.findViewById(R.id.radio_g2).performClick();
+        Screen.type(app, R.id.editor_polygon_n, "3");
+        Screen.type(app, R.id.editor_polygon_ex, "10");
+        Screen.type(app, R.id.editor_polygon_tool_size, "2");
+        Screen.type(app, R.id.editor_polygon_round, "1");
+        assertTrue(note().endsWith("G3X3.196C-4.5R1;\nG1C-5.783;\nZ10.0F3000;\nG13.1;"));
     }
 
     @Test
