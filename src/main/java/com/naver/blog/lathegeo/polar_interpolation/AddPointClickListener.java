@@ -34,7 +34,7 @@ class AddPointClickListener implements View.OnClickListener {
 
             adapter.notifyDataSetChanged();
             owner.pointList.setSelection(newIndex);
-            adapter.selectedPos = newIndex;
+            adapter.selected = newIndex;
             owner.selectedIndex = newIndex;
 
             // The fields show zero to match the all-zero point just added.

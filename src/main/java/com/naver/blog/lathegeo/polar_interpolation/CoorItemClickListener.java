@@ -19,6 +19,6 @@ class CoorItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
  		editor.adapter.selected = position;
  		editor.adapter.notifyDataSetChanged ();
- 		editor.noteView.setText (editor.itemText (editor.adapter.selected));
+ 		editor.noteView.setText (editor.getItemText (editor.adapter.selected));
 	}
 }

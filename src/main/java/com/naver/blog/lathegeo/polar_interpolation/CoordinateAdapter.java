@@ -7,8 +7,8 @@ import android.widget.ArrayAdapter;
 import java.util.ArrayList;
 
 /**
- * Adapter over an editor's point list; the subclasses build the rows. items and itemList are the
- * same list, and -1 in selected or selectedPos means no row is marked.
+ * Adapter over an editor's point list; the subclasses build the rows. -1 in selected means no row
+ * is marked.
  */
 class CoordinateAdapter extends ArrayAdapter<PolarPoint> {
 
@@ -16,9 +16,7 @@ class CoordinateAdapter extends ArrayAdapter<PolarPoint> {
 	final LayoutInflater inflater;
 	final int layoutRes;
 	final ArrayList<PolarPoint> items;
-	final ArrayList<PolarPoint> itemList;
 	int selected = -1;
-	int selectedPos = -1;
 	int textColor;
 
 	CoordinateAdapter(EditorBase editor, Context context, int layout, ArrayList<PolarPoint> list) {
@@ -27,6 +25,5 @@ class CoordinateAdapter extends ArrayAdapter<PolarPoint> {
 		inflater = LayoutInflater.from(context);
 		layoutRes = layout;
 		items = list;
-		itemList = list;
 	}
 }

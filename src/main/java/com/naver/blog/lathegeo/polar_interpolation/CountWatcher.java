@@ -35,7 +35,7 @@ class CountWatcher implements TextWatcher {
 		}
 
 		editor.pivotRadius = editor.computePivotRadius ();
-		editor.rebuildCoors ();
+		editor.regenerate ();
 	}
 
 	@Override

@@ -16,24 +16,18 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Base of the three editors shown in the tabs. The editors were written with two sets of names,
- * so each pair below (interpolation/root, noteView/noteEdit, coorList/listView, coors/points,
- * itemText/getItemText, fullText/buildProgram, clearFields/reset, rebuildCoors/regenerate,
- * shape/getMode) stands for one thing: an editor sets or overrides one name of a pair, and the
- * other reaches it.
+ * Base of the three editors shown in the tabs.
  */
 abstract class EditorBase implements View.OnFocusChangeListener, AdapterView.OnItemClickListener {
 
 	/** Up to three decimals, always with '.', e.g. 12.3456 gives "12.346". */
 	static final DecimalFormat formatter = new DecimalFormat("0.###", new DecimalFormatSymbols(Locale.US));
-	static final DecimalFormat numberFormat = formatter;
 
-	final PolarInterpolation interpolation;
 	final PolarInterpolation root;
 
-	EditText noteView, noteEdit;
-	ListView coorList, listView;
-	ArrayList<PolarPoint> coors, points;
+	EditText noteView;
+	ListView coorList;
+	ArrayList<PolarPoint> points;
 	CoordinateAdapter adapter;
 	/** Set only by the points editor, whose rows the Remove and Reset buttons act on. */
 	CoordinateAdapter pointAdapter;
@@ -43,34 +37,29 @@ abstract class EditorBase implements View.OnFocusChangeListener, AdapterView.OnI
 	private int direction = 111;
 
 	EditorBase(PolarInterpolation pinter) {
-		interpolation = pinter;
 		root = pinter;
 	}
 
-	void setSelectedIndex(int i) {
-		direction = i;
+	void setDirection(int direction) {
+		this.direction = direction;
 	}
 
-	int shape() {
+	int getDirection() {
 		return direction;
-	}
-
-	int getMode() {
-		return shape();
 	}
 
 	/** Shows the list through the adapter; a tapped row is marked and its text goes to the note. */
 	void setAdapter(CoordinateAdapter adapter) {
 		this.adapter = adapter;
-		list().setAdapter(adapter);
-		list().setOnItemClickListener(this);
+		coorList.setAdapter(adapter);
+		coorList.setOnItemClickListener(this);
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 		adapter.selected = position;
 		adapter.notifyDataSetChanged();
-		note().setText(getItemText(position));
+		noteView.setText(getItemText(position));
 	}
 
 	/** The fields recompute through their text watchers, so focus changes need no work. */
@@ -78,62 +67,25 @@ abstract class EditorBase implements View.OnFocusChangeListener, AdapterView.OnI
 	public void onFocusChange(View v, boolean hasFocus) {
 	}
 
-	final EditText note() {
-		return noteView != null ? noteView : noteEdit;
-	}
-
-	final ListView list() {
-		return coorList != null ? coorList : listView;
-	}
-
 	abstract void readState(ObjectInputStream in) throws IOException;
 
 	abstract void writeState(ObjectOutputStream out) throws IOException;
 
-	void readObjects(ObjectInputStream in) throws IOException {
-		readState(in);
-	}
-
-	void writeObjects(ObjectOutputStream out) throws IOException {
-		writeState(out);
-	}
-
 	/** The note's text, which the export writes as G-code. */
 	Editable getText() {
-		return note().getText();
+		return noteView.getText();
 	}
 
-	Editable itemText(int index) {
-		return getItemText(index);
-	}
-
+	/** The text that a tapped row puts in the note. */
 	Editable getItemText(int index) {
-		return itemText(index);
-	}
-
-	Editable fullText() {
 		return buildProgram();
 	}
 
-	Editable buildProgram() {
-		return fullText();
-	}
+	abstract Editable buildProgram();
 
-	void clearFields() {
-		reset();
-	}
+	abstract void reset();
 
-	void reset() {
-		clearFields();
-	}
-
-	void rebuildCoors() {
-		regenerate();
-	}
-
-	void regenerate() {
-		rebuildCoors();
-	}
+	abstract void regenerate();
 
 	/** Empties the fields, the list and the note. */
 	void clearAll() {

@@ -139,7 +139,7 @@ class ExportDialog implements View.OnClickListener {
             fileOutputStream = new FileOutputStream(selectedFile);
             bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
             objectOutputStream = new ObjectOutputStream(bufferedOutputStream);
-            host.editor.writeObjects(objectOutputStream);
+            host.editor.writeState(objectOutputStream);
             // Pushes the buffered bytes through to the file before the streams are closed.
             objectOutputStream.flush();
         } catch (IOException e) {

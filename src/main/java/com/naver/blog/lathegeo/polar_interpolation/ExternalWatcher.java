@@ -28,7 +28,7 @@ class ExternalWatcher implements TextWatcher {
 		editor.internalEdit.addTextChangedListener (editor.internalWatcher);
 
 		editor.pivotRadius = editor.computePivotRadius ();
-		editor.rebuildCoors ();
+		editor.regenerate ();
 	}
 
 	@Override

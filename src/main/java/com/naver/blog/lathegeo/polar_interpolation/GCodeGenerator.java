@@ -283,7 +283,7 @@ class GCodeGenerator {
 
     Editable  formatWord(String letter, float value) {
         Editable  sb = Editable.Factory.getInstance().newEditable(letter);
-        sb.append(EditorBase.numberFormat.format(value));
+        sb.append(EditorBase.formatter.format(value));
         return  sb;
     }
 

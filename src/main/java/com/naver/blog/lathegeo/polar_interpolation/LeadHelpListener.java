@@ -15,7 +15,7 @@ class LeadHelpListener implements View.OnLongClickListener {
 	 */
 	@Override
 	public boolean onLongClick(View v) {
-		HelpDialog.show (editor.interpolation, R.string.lead, R.string.msg_leads, R.drawable.polar_polygon_leads);
+		HelpDialog.show (editor.root, R.string.lead, R.string.msg_leads, R.drawable.polar_polygon_leads);
 		return false;
 	}
 

@@ -32,11 +32,11 @@ class LeadPathCalculator {
 	}
 
 	/**
-	 * Shape 111 enters at the second lead point, other shapes at the first.
+	 * Direction 111 enters at the second lead point, other directions at the first.
 	 */
 	final PointF leadPoint () {
 		PointF[] points = leadCalc.leadPoints ();
-		return editor.shape () == 111 ?
+		return editor.getDirection () == 111 ?
 				points[1] : points[0];
 	}
 

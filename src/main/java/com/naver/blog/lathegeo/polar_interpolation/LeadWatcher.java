@@ -31,7 +31,7 @@ class LeadWatcher implements TextWatcher {
 			editor.overlapEdit.setText("");
 		}
 		editor.calculator.arcRadius = editor.leadIn;
-		editor.rebuildCoors ();
+		editor.regenerate ();
 	}
 
 	@Override

@@ -26,40 +26,40 @@ class PointListAdapter extends CoordinateAdapter {
     final PolarEditor owner;
 
     public PointListAdapter(PolarEditor owner, Context context, int resource,
-            ArrayList itemList) {
-        super(owner, context, resource, itemList);
+            ArrayList<PolarPoint> items) {
+        super(owner, context, resource, items);
         this.owner = owner;
     }
 
     /**
      * Constructs a label for a list view item.
      *
-     * @param selected the position of the item.
+     * @param position the position of the item.
      * @return The item label, or null if the item is not an angled point.
      */
-    public SpannableStringBuilder formatLabel(int selected) {
-        PolarPoint p = (PolarPoint) (this.itemList.get(selected));
+    public SpannableStringBuilder formatLabel(int position) {
+        PolarPoint p = this.items.get(position);
         SpannableStringBuilder styledContent = null;
         if (p instanceof AngledPolarPoint) {
             final AngledPolarPoint angled = (AngledPolarPoint) p;
-            Editable eq15 = Editable.Factory.getInstance().newEditable("");
-            eq15.append(String.valueOf(p.index));
-            eq15.append(": ");
-            eq15.append("X").append(EditorBase.numberFormat.format(angled.getXCoord())); // X
-            eq15.append(", Y").append(EditorBase.numberFormat.format(angled.getYCoord())); // Y
-            eq15.append(", A").append(EditorBase.numberFormat.format(angled.getAlpha())); // Alpha
+            Editable label = Editable.Factory.getInstance().newEditable("");
+            label.append(String.valueOf(p.index));
+            label.append(": ");
+            label.append("X").append(EditorBase.formatter.format(angled.getXCoord())); // X
+            label.append(", Y").append(EditorBase.formatter.format(angled.getYCoord())); // Y
+            label.append(", A").append(EditorBase.formatter.format(angled.getAlpha())); // Alpha
             // Marks the end of the first line, so the spans below start at the newline. For "3:
             // X1, Y2, A0" this is 12.
-            int firstLineEndsAt = eq15.length();
-            eq15.append("\n");
-            eq15.append("\u03a6 ").append(PolarEditor.numberFormat.format(angled.getPhi()));
+            int firstLineEndsAt = label.length();
+            label.append("\n");
+            label.append("\u03a6 ").append(PolarEditor.formatter.format(angled.getPhi()));
             // Only the selected row puts the ∠ value on its own third line.
-            if (selectedPos == selected) {
-                eq15.append("\n");
+            if (selected == position) {
+                label.append("\n");
             }
-            eq15.append("   ∠").append(PolarEditor.numberFormat.format(angled.getTheta()));
-            int contentEndsAt = eq15.length();
-            styledContent = new SpannableStringBuilder(eq15);
+            label.append("   ∠").append(PolarEditor.formatter.format(angled.getTheta()));
+            int contentEndsAt = label.length();
+            styledContent = new SpannableStringBuilder(label);
             styledContent.setSpan(new RelativeSizeSpan(1f), 0, firstLineEndsAt,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // 전체
             // Covers the newline at firstLineEndsAt and the Φ symbol right after it, so only Φ is
@@ -67,7 +67,7 @@ class PointListAdapter extends CoordinateAdapter {
             styledContent.setSpan(new StyleSpan(android.graphics.Typeface.ITALIC),
                     firstLineEndsAt, firstLineEndsAt + 2,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // Phi
-            if (selectedPos == selected) {
+            if (selected == position) {
                 styledContent.setSpan(new RelativeSizeSpan(2f), firstLineEndsAt,
                         contentEndsAt, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // Phi, Theta 값
                 styledContent.setSpan(new ForegroundColorSpan(Color.BLUE),
@@ -88,33 +88,33 @@ class PointListAdapter extends CoordinateAdapter {
      * Never returns null. The selected row drops the "index: " prefix and puts each value on its
      * own line. R appears only when radius is above 0, so a zero or negative radius is hidden.
      */
-    public SpannableStringBuilder formatDetails(int selected) {
-        PolarPoint p = (PolarPoint) (this.itemList.get(selected));
+    public SpannableStringBuilder formatDetails(int position) {
+        PolarPoint p = this.items.get(position);
         SpannableStringBuilder styledContent = null;
         
-        Editable eq = Editable.Factory.getInstance().newEditable("");
-        if (selectedPos != selected) {
-            eq.append(String.valueOf(p.index));
-            eq.append(": ");
+        Editable details = Editable.Factory.getInstance().newEditable("");
+        if (selected != position) {
+            details.append(String.valueOf(p.index));
+            details.append(": ");
         }
-        eq.append("X").append(
-                EditorBase.numberFormat.format(p.xCoord)); // X
-        if (selectedPos == selected) {
-            eq.append("\n");
+        details.append("X").append(
+                EditorBase.formatter.format(p.xCoord)); // X
+        if (selected == position) {
+            details.append("\n");
         }
-        eq.append("  Y").append(
-                EditorBase.numberFormat.format(p.yCoord)); // Y
+        details.append("  Y").append(
+                EditorBase.formatter.format(p.yCoord)); // Y
         if (p.radius > 0f) {
-            if (selectedPos == selected) {
-                eq.append("\n");
+            if (selected == position) {
+                details.append("\n");
             }
-            eq.append("    R").append(
-                    EditorBase.numberFormat.format(p.radius)); // R
+            details.append("    R").append(
+                    EditorBase.formatter.format(p.radius)); // R
         }
         
-        int endsAt = eq.length();
-        styledContent = new SpannableStringBuilder(eq);
-        if (selectedPos == selected) {
+        int endsAt = details.length();
+        styledContent = new SpannableStringBuilder(details);
+        if (selected == position) {
             // textColor is a field, so after this call it keeps the colour of the last row
             // formatted.
             textColor = Color.BLUE;

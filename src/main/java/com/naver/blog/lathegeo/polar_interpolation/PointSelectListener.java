@@ -26,8 +26,8 @@ class PointSelectListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView parent, View view, int position,
             long id) {
         // Selection is stored before notifyDataSetChanged so the redrawn rows read the new
-        // selectedPos.
-        owner.pointAdapter.selectedPos = position; // list view 의 선택된 포인트 표시
+        // selected.
+        owner.pointAdapter.selected = position; // list view 의 선택된 포인트 표시
         owner.selectedIndex = position;
         owner.pointAdapter.notifyDataSetChanged();
 
@@ -40,15 +40,15 @@ class PointSelectListener implements AdapterView.OnItemClickListener {
             // The watcher is detached while the field is filled in code, so this setText does not
             // reach xWatcher; the y and angle fields follow the same pattern.
             owner.xField.removeTextChangedListener(owner.xWatcher);
-            owner.xField.setText(owner.numberFormat.format(tap.getXCoord()));
+            owner.xField.setText(owner.formatter.format(tap.getXCoord()));
             owner.xField.addTextChangedListener(owner.xWatcher);
 
             owner.yField.removeTextChangedListener(owner.yWatcher);
-            owner.yField.setText(owner.numberFormat.format(tap.getYCoord()));
+            owner.yField.setText(owner.formatter.format(tap.getYCoord()));
             owner.yField.addTextChangedListener(owner.yWatcher);
 
             owner.angleField.removeTextChangedListener(owner.angleWatcher);
-            owner.angleField.setText(owner.numberFormat.format(tap.getAlpha()));
+            owner.angleField.setText(owner.formatter.format(tap.getAlpha()));
             owner.angleField.addTextChangedListener(owner.angleWatcher);
         }
     }

@@ -80,7 +80,7 @@ class PolarEditor extends EditorBase implements CompoundButton.OnCheckedChangeLi
 
     private void select(int position) {
         selectedIndex = position;
-        pointAdapter.selectedPos = position;
+        pointAdapter.selected = position;
         pointAdapter.notifyDataSetChanged();
     }
 
@@ -127,18 +127,18 @@ class PolarEditor extends EditorBase implements CompoundButton.OnCheckedChangeLi
             }
         }
         pointAdapter.notifyDataSetChanged();
-        noteView.setText(fullText());
+        noteView.setText(buildProgram());
     }
 
     /** One block a point: X the diameter, C the angle. */
     @Override
-    Editable fullText() {
+    Editable buildProgram() {
         Editable text = Editable.Factory.getInstance().newEditable("");
         for (PolarPoint p : points) {
             if (p instanceof AngledPolarPoint) {
                 AngledPolarPoint a = (AngledPolarPoint) p;
-                text.append("X").append(numberFormat.format(a.phi));
-                text.append("C").append(numberFormat.format(a.theta)).append(";\n");
+                text.append("X").append(formatter.format(a.phi));
+                text.append("C").append(formatter.format(a.theta)).append(";\n");
             }
         }
         return text;

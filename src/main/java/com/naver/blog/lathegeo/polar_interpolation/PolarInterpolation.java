@@ -86,7 +86,7 @@ public class PolarInterpolation extends Activity implements TabHost.OnTabChangeL
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		int direction = checkedId == R.id.radio_g3 ? 112 : 111;
 		for (EditorBase e : editors) {
-			e.setSelectedIndex(direction);
+			e.setDirection(direction);
 			if (e.adapter.getCount() > 0) {
 				e.regenerate();
 			}
@@ -95,10 +95,6 @@ public class PolarInterpolation extends Activity implements TabHost.OnTabChangeL
 
 	int getIntSetting(String key, int defaultValue) {
 		return preferences.getInt(key, defaultValue);
-	}
-
-	int getSetting(String key, int defaultValue) {
-		return getIntSetting(key, defaultValue);
 	}
 
 	/** The folder that export and open start in, made if absent. */
@@ -172,7 +168,7 @@ public class PolarInterpolation extends Activity implements TabHost.OnTabChangeL
 		try {
 			ObjectInputStream in = new ObjectInputStream(new BufferedInputStream(new FileInputStream(file)));
 			try {
-				editor.readObjects(in);
+				editor.readState(in);
 			} finally {
 				in.close();
 			}

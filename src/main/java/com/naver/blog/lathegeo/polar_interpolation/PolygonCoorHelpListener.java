@@ -17,7 +17,7 @@ class PolygonCoorHelpListener implements View.OnLongClickListener {
 	public boolean onLongClick(View v) {
 		int captions[] = { R.string.help_polygon_, R.string.help_polygon_round };
 		int drawables[][] = { { R.drawable.polygon_based, -1 }, { R.drawable.polygon_rbased, R.drawable.polygon_brleads } };
-		HelpDialog.show (editor.interpolation, R.string.locate_coors, captions, drawables);
+		HelpDialog.show (editor.root, R.string.locate_coors, captions, drawables);
 		// Returning false leaves the long click unconsumed.
 		return false;
 	}

@@ -69,8 +69,8 @@ class PolygonEditor extends EditorBase {
 		noteView = (EditText) pinter.findViewById(R.id.editor_polygon_note);
 
 		coorList = (ListView) pinter.findViewById(R.id.list_polygon_coors);
-		coors = new ArrayList<PolarPoint> ();
-		adapter = new ViewerListAdapter (this, pinter, R.layout.list_item_coor, coors);
+		points = new ArrayList<PolarPoint> ();
+		adapter = new ViewerListAdapter (this, pinter, R.layout.list_item_coor, points);
 		coorList.setAdapter (adapter);
 		coorList.setOnItemClickListener (new CoorItemClickListener (this));
 
@@ -130,14 +130,14 @@ class PolygonEditor extends EditorBase {
 		icon.setOnLongClickListener(new TiltingHelpListener (this));
 		
 		// Built once, while leadIn and overlap are still 0. LeadWatcher updates arcRadius later,
-		// and setSelectedIndex updates arcDirection.
-		calculator = new GCodeGenerator (coors, 
-				pinter.getIntSetting("move_cut", 500), pinter.getIntSetting("air_cut", 3000), shape (), leadIn, overlap);
+		// and setDirection updates arcDirection.
+		calculator = new GCodeGenerator (points, 
+				pinter.getIntSetting("move_cut", 500), pinter.getIntSetting("air_cut", 3000), getDirection (), leadIn, overlap);
 		
 	}
 	
- 	@Override void setSelectedIndex (int i) {
-		super.setSelectedIndex (i);
+ 	@Override void setDirection (int i) {
+		super.setDirection (i);
 		calculator.arcDirection = i;
  	}
 
@@ -191,9 +191,9 @@ class PolygonEditor extends EditorBase {
 	 * Returns one entry's G-code, enlarged and bold. The first and last entries are green, the
 	 * rest dark grey. With an empty list the text is empty but still styled.
 	 */
-	@Override Editable itemText (int index) {
+	@Override Editable getItemText (int index) {
 		Editable editable = Editable.Factory.getInstance().newEditable ("");
-		int size = coors.size ();
+		int size = points.size ();
 		if (size > 0) {
 			if (leadIn > 0) {
 				editable = calculator.blockAt (index);
@@ -237,15 +237,15 @@ class PolygonEditor extends EditorBase {
 	/**
 	 * With no coordinates the generator is not called at all.
 	 */
-	@Override Editable fullText () {
-		return (coors.size() > 0) ?
+	@Override Editable buildProgram () {
+		return (points.size() > 0) ?
 				calculator.toGCode () : Editable.Factory.getInstance().newEditable("");
 	}
 
 	/**
 	 * The tool size and overlap fields keep their text.
 	 */
-	@Override void clearFields () {
+	@Override void reset () {
  		countEdit.setText("");
  		externalEdit.setText("");
  		internalEdit.setText("");
@@ -259,9 +259,9 @@ class PolygonEditor extends EditorBase {
 	 * Rebuilds the coordinate list from the current fields. Nothing is added unless sideCount is
 	 * at least 3 and externalRadius is positive. The list and note are refreshed either way.
 	 */
-	@Override synchronized void rebuildCoors () {
+	@Override synchronized void regenerate () {
 		int id, i; 
-		coors.clear ();
+		points.clear ();
  		noteView.setText("");
 
 		// With a positive lead-in, each corner becomes two points where the edges cross
@@ -273,78 +273,78 @@ class PolygonEditor extends EditorBase {
 		 		// This local shadows the leadIn field, so the field is reached below as
 		 		// this.leadIn.
 		 		PointF leadIn = leadPoints.leadPoint ();
-		 		coors.add (new PolarPoint (-550, leadIn));
+		 		points.add (new PolarPoint (-550, leadIn));
 
 		 		// tool path block
 		 		PointF start;
 				float toolPathRadius = this.leadIn + toolSize/2;
 		 		id = 1;
-				// Shape 111 walks the vertices downward from sideCount-1; shape 112 walks them
+				// Direction 111 walks the vertices downward from sideCount-1; direction 112 walks them
 				// upward from 0.
-				if (shape () == 111) {
+				if (getDirection () == 111) {
 					i = sideCount-1;
-					PointF[] points = leadPoints.edgeIntersections (i, 0);
-					coors.add(new PolarPoint(id++,points[1]));
-					coors.add(new PolarPoint(id++,points[0]));
+					PointF[] crossings = leadPoints.edgeIntersections (i, 0);
+					points.add(new PolarPoint(id++,crossings[1]));
+					points.add(new PolarPoint(id++,crossings[0]));
 					for (; i > 0 ; i--) {
-						points = leadPoints.edgeIntersections (i-1, i);
-						PolarPoint p = new PolarPoint (id++, points[1]);
+						crossings = leadPoints.edgeIntersections (i-1, i);
+						PolarPoint p = new PolarPoint (id++, crossings[1]);
 						p.setRadius (toolPathRadius);
-						coors.add(p);
-						coors.add(new PolarPoint(id++,points[0]));
+						points.add(p);
+						points.add(new PolarPoint(id++,crossings[0]));
 					}
 					// i is 0 here; index -1 is the vertex before the first one
-					points = leadPoints.edgeIntersections (i-1, i);
-					coors.add(new PolarPoint(id++,points[1].x,points[1].y, toolPathRadius));
+					crossings = leadPoints.edgeIntersections (i-1, i);
+					points.add(new PolarPoint(id++,crossings[1].x,crossings[1].y, toolPathRadius));
 					// A null point from a missing intersection throws here, and then the trailing
 					// -551 entries are left out.
 					try {
 						float coor[];
 						if (overlap > 0) {
-							coor = leadPoints.leadPathRounded (points[1], tilting, overlap);
-							coors.add(new PolarPoint (-551, coor[0], coor[1]));
-							coors.add(new PolarPoint (-551, coor[2], coor[3], coor[4]));
-							coors.add(new PolarPoint (-551, coor[5], coor[6]));
+							coor = leadPoints.leadPathRounded (crossings[1], tilting, overlap);
+							points.add(new PolarPoint (-551, coor[0], coor[1]));
+							points.add(new PolarPoint (-551, coor[2], coor[3], coor[4]));
+							points.add(new PolarPoint (-551, coor[5], coor[6]));
 						} else {
-							coor = leadPoints.leadPathAt (points[1], tilting);
-							coors.add(new PolarPoint (-551, coor[0], coor[1], coor[2]));
-							coors.add(new PolarPoint (-551, coor[3], coor[4]));
+							coor = leadPoints.leadPathAt (crossings[1], tilting);
+							points.add(new PolarPoint (-551, coor[0], coor[1], coor[2]));
+							points.add(new PolarPoint (-551, coor[3], coor[4]));
 						}
 					} catch (NullPointerException ne) {
 					}
-				} else if (shape () == 112) {
+				} else if (getDirection () == 112) {
 					start = null;
 					for (i = 0; i < sideCount-1; i++) {
-						PointF[] points = leadPoints.edgeIntersections (i, i+1);
+						PointF[] crossings = leadPoints.edgeIntersections (i, i+1);
 						if (i != 0) {
-							coors.add(new PolarPoint(id++,points[0].x,points[0].y, toolPathRadius));
+							points.add(new PolarPoint(id++,crossings[0].x,crossings[0].y, toolPathRadius));
 						} else {
-							coors.add(new PolarPoint(id++,points[0]));
+							points.add(new PolarPoint(id++,crossings[0]));
 						}
-						coors.add(new PolarPoint(id++,points[1]));
+						points.add(new PolarPoint(id++,crossings[1]));
 						if (i == 0) {
-							start = points[0];
+							start = crossings[0];
 						}
 					}
 					// After the loop i equals sideCount-1, so this is the closing edge from the
 					// last vertex back to vertex 0.
-					PointF points[] = leadPoints.edgeIntersections (i, 0);
-					coors.add(new PolarPoint(id++,points[0].x,points[0].y, toolPathRadius));
-					coors.add(new PolarPoint(id++,points[1]));
+					PointF crossings[] = leadPoints.edgeIntersections (i, 0);
+					points.add(new PolarPoint(id++,crossings[0].x,crossings[0].y, toolPathRadius));
+					points.add(new PolarPoint(id++,crossings[1]));
 					// The first edge is visited again so the path ends where it began.
-					points = leadPoints.edgeIntersections (0, 1);
-					coors.add(new PolarPoint(id++,points[0].x,points[0].y, toolPathRadius));
+					crossings = leadPoints.edgeIntersections (0, 1);
+					points.add(new PolarPoint(id++,crossings[0].x,crossings[0].y, toolPathRadius));
 					try {
 						float coor[];
 						if (overlap > 0) {
 							coor = leadPoints.leadPathArc (start, tilting, overlap);
-							coors.add(new PolarPoint (-551, coor[0], coor[1]));
-							coors.add(new PolarPoint (-551, coor[2], coor[3], coor[4]));
-							coors.add(new PolarPoint (-551, coor[5], coor[6]));
+							points.add(new PolarPoint (-551, coor[0], coor[1]));
+							points.add(new PolarPoint (-551, coor[2], coor[3], coor[4]));
+							points.add(new PolarPoint (-551, coor[5], coor[6]));
 						} else {
 							coor = leadPoints.leadPathTo (start);
-							coors.add(new PolarPoint (-551, coor[0], coor[1], coor[2]));
-							coors.add(new PolarPoint (-551, coor[3], coor[4]));
+							points.add(new PolarPoint (-551, coor[0], coor[1], coor[2]));
+							points.add(new PolarPoint (-551, coor[3], coor[4]));
 						}
 					} catch (NullPointerException ne) {
 					}
@@ -354,31 +354,31 @@ class PolygonEditor extends EditorBase {
 			// initialize PolarPoint object list with values
 			if ((sideCount > 2) && (externalRadius > 0)) {
 				LeadPointFinder leadPoints = new LeadPointFinder (this);
-				PointF points[] = leadPoints.leadPoints ();
+				PointF leads[] = leadPoints.leadPoints ();
 				// Entry point, every vertex, vertex 0 again, then exit point. With 6 sides that is
 				// 1 + 6 + 1 + 1 = 9 entries, which is sideCount+3.
-				if (shape () == 112) {
-					coors.add (new PolarPoint (-550, points[0]));
+				if (getDirection () == 112) {
+					points.add (new PolarPoint (-550, leads[0]));
 					for (i = 1; i < sideCount+1; i++) {
-						coors.add (new PolarPoint (i, leadPoints.pointAt (i-1)));
+						points.add (new PolarPoint (i, leadPoints.pointAt (i-1)));
 					}
-					coors.add (new PolarPoint (i++, leadPoints.pointAt (0)));
-					coors.add (new PolarPoint (-551, points[1]));
-				} else if (shape () == 111) {
-					// Shape 111 swaps the two lead points and runs the vertices in reverse,
+					points.add (new PolarPoint (i++, leadPoints.pointAt (0)));
+					points.add (new PolarPoint (-551, leads[1]));
+				} else if (getDirection () == 111) {
+					// Direction 111 swaps the two lead points and runs the vertices in reverse,
 					// starting and ending at vertex 0.
-					coors.add (new PolarPoint (-550, points[1]));
-					coors.add (new PolarPoint (1, leadPoints.pointAt (0)));
+					points.add (new PolarPoint (-550, leads[1]));
+					points.add (new PolarPoint (1, leadPoints.pointAt (0)));
 					for (i = sideCount-1, id=2; i > -1; i--, id++) {
-						coors.add (new PolarPoint (id, leadPoints.pointAt (i)));
+						points.add (new PolarPoint (id, leadPoints.pointAt (i)));
 					}
-					coors.add (new PolarPoint (-551, points[0]));
+					points.add (new PolarPoint (-551, leads[0]));
 				}
 			}
 		}
 		
 		adapter.notifyDataSetChanged ();
-		noteView.setText(fullText ());
+		noteView.setText(buildProgram ());
 	}
 
 	/**

@@ -48,8 +48,8 @@ class RenchEditor extends EditorBase
 		super(polar);
 
 		// This list is shared with the adapter, and the tool path points are appended to it.
-		noteEdit = (EditText) root.findViewById(R.id.editor_rench_note);
-		listView = (ListView) root.findViewById(R.id.list_rench);
+		noteView = (EditText) root.findViewById(R.id.editor_rench_note);
+		coorList = (ListView) root.findViewById(R.id.list_rench);
 		points = new ArrayList<PolarPoint>();
 		setAdapter(new EditListAdapter(this, root,
 				R.layout.list_item_coor, points));
@@ -174,7 +174,7 @@ class RenchEditor extends EditorBase
 			moveBlock.append(formatter.format(point.getYCoord()));
 			moveBlock.append("F");
 			// The linear move uses the "move_cut" feed, default 500.
-			moveBlock.append(String.valueOf(root.getSetting("move_cut", 500)));
+			moveBlock.append(String.valueOf(root.getIntSetting("move_cut", 500)));
 			moveBlock.append("\n");
 		}
 
@@ -198,7 +198,7 @@ class RenchEditor extends EditorBase
 		if (point != null)
 		{
 			// Only mode 111 gives G2. Every other mode, not just 112, gives G3.
-			if (getMode() == 111)
+			if (getDirection() == 111)
 			{
 				arcBlock.append("G2");
 			}
@@ -214,7 +214,7 @@ class RenchEditor extends EditorBase
 			arcBlock.append(formatter.format(point.getRadius()));
 			arcBlock.append("F");
 			// The arc uses the "air_cut" feed, default 3000.
-			arcBlock.append(String.valueOf(root.getSetting("air_cut", 3000)));
+			arcBlock.append(String.valueOf(root.getIntSetting("air_cut", 3000)));
 			arcBlock.append("\n");
 		}
 
@@ -265,7 +265,7 @@ class RenchEditor extends EditorBase
 		leadInEdit.setText("");
 		angleEdit.setText("");
 
-		noteEdit.setText("");
+		noteView.setText("");
 		points.clear();
 
 	}
@@ -278,7 +278,7 @@ class RenchEditor extends EditorBase
 		// the instance itself is not kept.
 		new ToolPathBuilder(this);
 		adapter.notifyDataSetChanged();
-		noteEdit.setText(buildProgram());
+		noteView.setText(buildProgram());
 
 	}
 
@@ -312,7 +312,7 @@ class RenchEditor extends EditorBase
 			header.append("C");
 			header.append(formatter.format(pivotPoint.getYCoord()));
 			header.append("F");
-			header.append(String.valueOf(root.getSetting("air_cut", 3000)));
+			header.append(String.valueOf(root.getIntSetting("air_cut", 3000)));
 			header.append("\n");
 			// Written as literal text and not computed from any input.
 			header.append("Z(-w);\n");
@@ -342,12 +342,12 @@ class RenchEditor extends EditorBase
 			footer.append("C");
 			footer.append(formatter.format(startArcPoint.getYCoord()));
 			footer.append("F");
-			footer.append(String.valueOf(root.getSetting("move_cut", 500)));
+			footer.append(String.valueOf(root.getIntSetting("move_cut", 500)));
 			footer.append("\n");
 			footer.append("Z");
 			footer.append(formatter.format(10.0));
 			footer.append("F");
-			footer.append(String.valueOf(root.getSetting("air_cut", 3000)));
+			footer.append(String.valueOf(root.getIntSetting("air_cut", 3000)));
 			footer.append("\n");
 			footer.append("G13.1");
 		}

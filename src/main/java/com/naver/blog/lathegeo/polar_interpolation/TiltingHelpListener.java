@@ -15,7 +15,7 @@ class TiltingHelpListener implements View.OnLongClickListener {
 	 */
 	@Override
 	public boolean onLongClick(View v) {
-	 	HelpDialog.show (editor.interpolation, R.string.tilting, R.string.help_polygon_tilting, R.drawable.polygon_tilting);
+	 	HelpDialog.show (editor.root, R.string.tilting, R.string.help_polygon_tilting, R.drawable.polygon_tilting);
 		return false;
 	}
 

@@ -67,7 +67,7 @@ class ToolPathBuilder
 		}
 		// Check the mode, see if build clockwise or counter-clockwise
 		// cut.
-		if (owner.getMode() == 111)
+		if (owner.getDirection() == 111)
 		{
 			/* Mode 111 is cut with G2 (clockwise); entry 5 carries the
 			 * arc radius.
@@ -82,7 +82,7 @@ class ToolPathBuilder
 			owner.points.add(new PolarPoint(7,leftPivot));
 			owner.points.add(new PolarPoint(8,leftTurn));
 		}
-		else if (owner.getMode() == 112)
+		else if (owner.getDirection() == 112)
 		{
 			/* Mode 112 is cut with G3 (counter clockwise); entry 5
 			 * carries the arc radius.

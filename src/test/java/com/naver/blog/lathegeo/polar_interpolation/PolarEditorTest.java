@@ -36,7 +36,7 @@ public class PolarEditorTest {
             click(R.id.button_points_add);
         }
         assertEquals(3, rows().size());
-        assertEquals(2, app.editor.pointAdapter.selectedPos);
+        assertEquals(2, app.editor.pointAdapter.selected);
         assertEquals("0", Screen.text(app, R.id.editor_points_x));
 
         Screen.tapRow(app, R.id.list_points, 1);

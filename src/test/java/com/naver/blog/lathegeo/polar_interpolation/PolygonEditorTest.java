@@ -129,7 +129,7 @@ public class PolygonEditorTest {
     }
 
     private int color() {
-        Spanned note = (Spanned) app.editor.itemText(((PolygonEditor) app.editor).adapter.selected);
+        Spanned note = (Spanned) app.editor.getItemText(((PolygonEditor) app.editor).adapter.selected);
         return note.getSpans(0, note.length(), ForegroundColorSpan.class)[0].getForegroundColor();
     }
 
