@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * start point, and the last one, two or three vertices are written by footer.
  */
 class GCodeGenerator {
-	ArrayList vertices;
+	ArrayList<PolarPoint> vertices;
 
 	boolean headerWritten;
 	int workFeed;
@@ -23,7 +23,7 @@ class GCodeGenerator {
 	 */
 	String lastGCode = "G0";
 
-	GCodeGenerator(ArrayList vertices, int workFeed, int plungeFeed, int arcDirection, float arcRadius, float arcHeight) {
+	GCodeGenerator(ArrayList<PolarPoint> vertices, int workFeed, int plungeFeed, int arcDirection, float arcRadius, float arcHeight) {
          headerWritten = false;
 		this.vertices = vertices;
 		this.workFeed = workFeed;
@@ -41,8 +41,8 @@ class GCodeGenerator {
 			int size = vertices.size();
 
 			sb.append(header());
-			sb.append(firstSegment((PolarPoint) vertices.get(0)));
-			PolarPoint prev = (PolarPoint) vertices.get(1);
+			sb.append(firstSegment(vertices.get(0)));
+			PolarPoint prev = vertices.get(1);
 			PolarPoint current;
 			// In arc mode, points with a positive radius become G2/G3 moves and the rest become G1
 			// moves.
@@ -58,7 +58,7 @@ class GCodeGenerator {
 					size2 = size - 2;
 				}
 				for (int i = 2; i < size2; i++) {
-					current = (PolarPoint) vertices.get(i);
+					current = vertices.get(i);
 					if (current.getRadius() > 0.0F) {
 						sb.append(arcAt(i));
 					} else {
@@ -72,7 +72,7 @@ class GCodeGenerator {
 				}
 			} else
 				for (int i = 2; i < size - 1; i++) {
-					current = (PolarPoint) vertices.get(i);
+					current = vertices.get(i);
 					sb.append(segmentAt(i, prev));
 					prev = current;
 				}
@@ -94,11 +94,11 @@ class GCodeGenerator {
 		if (desiredPosition == 0) {
 			sb.append(header());
 		} else if (desiredPosition == 1) {
-			sb.append(firstSegment((PolarPoint) this.vertices.get(0)));
+			sb.append(firstSegment(this.vertices.get(0)));
 		} else if (desiredPosition == lastElement) {
-			sb.append(footer((PolarPoint) this.vertices.get(desiredPosition - 1)));
+			sb.append(footer(this.vertices.get(desiredPosition - 1)));
 		} else {
-			prev = (PolarPoint) this.vertices.get(desiredPosition - 1);
+			prev = this.vertices.get(desiredPosition - 1);
 			sb.append(segmentAt(desiredPosition, prev));
 		}
 		return sb;
@@ -106,7 +106,7 @@ class GCodeGenerator {
 
 	public Editable segmentAt(int i, PolarPoint prev) {
 		Editable sb = Editable.Factory.getInstance().newEditable("");
-		PolarPoint current = (PolarPoint) vertices.get(i);
+		PolarPoint current = vertices.get(i);
 		if (current != null) {
 			sb.append(moveDelta(current, prev));
 			// This is false only when firstSegment produced no move, so the work feed goes onto
@@ -122,7 +122,7 @@ class GCodeGenerator {
 
 	public Editable firstSegment(PolarPoint prev) {
 		Editable sb = Editable.Factory.getInstance().newEditable("");
-		PolarPoint current = (PolarPoint) this.vertices.get(1);
+		PolarPoint current = this.vertices.get(1);
 		if (current != null) {
 			Editable s1 = moveDelta(current, prev);
 			if (s1.length() > 0) {
@@ -146,14 +146,12 @@ class GCodeGenerator {
 
 	public Editable arcAt(int i) {
 		Editable sb = Editable.Factory.getInstance().newEditable("");
-		PolarPoint current;
-		current = (PolarPoint) this.vertices.get(i);
+		PolarPoint current = this.vertices.get(i);
 		if (current != null) {
 			// 111 selects G2 and 112 selects G3; any other value writes nothing for the arc point.
 			if (arcDirection == 111)
 				sb = arcSegment(current, "G2");
-			             else
-            if (arcDirection == 112)
+			else if (arcDirection == 112)
 				sb = arcSegment(current, "G3");
 		}
 
@@ -168,7 +166,7 @@ class GCodeGenerator {
 		if (this.arcRadius > 0.0F) {
 
 			if (this.arcHeight > 0.0F) {
-				current = (PolarPoint) this.vertices.get(lastIndex - 3);
+				current = this.vertices.get(lastIndex - 3);
 				Editable s1 = moveDelta(current, prev);
 				if (s1.length() > 0) {
 					sb.append("G1");
@@ -177,15 +175,15 @@ class GCodeGenerator {
 				}
 			}
 			// The closing arc runs opposite to the body arcs, so 111 gives G3 here.
-			sb.append(arcSegment((PolarPoint) vertices.get(lastIndex - 2), arcDirection == 111 ? "G3" : "G2"));
+			sb.append(arcSegment(vertices.get(lastIndex - 2), arcDirection == 111 ? "G3" : "G2"));
 
 			// The lead-out starts where the closing arc ends.
 			sb.append("G1");
-			current = (PolarPoint) vertices.get(lastIndex - 1);
-			sb.append(moveDelta(current, (PolarPoint) vertices.get(lastIndex - 2)));
+			current = vertices.get(lastIndex - 1);
+			sb.append(moveDelta(current, vertices.get(lastIndex - 2)));
 			sb.append(";\n");
 		} else {
-			current = (PolarPoint) this.vertices.get(lastIndex - 1);
+			current = this.vertices.get(lastIndex - 1);
 			Editable s1 = moveDelta(current, prev);
 			if (s1.length() > 0) {
 				sb.append(s1);
@@ -211,14 +209,14 @@ class GCodeGenerator {
 		if (i == 0) {
 			sb.append(header());
 		} else if (i == 1) {
-			prev = (PolarPoint) vertices.get(i - 1);
+			prev = vertices.get(i - 1);
 			sb.append(firstSegment(prev));
 		} else if ((i == lastIndex - 2) || (i == lastIndex - 1)) {
-			prev = (PolarPoint) this.vertices.get(i - 1);
+			prev = this.vertices.get(i - 1);
 			sb.append(footer(prev));
 		} else {
-			prev = (PolarPoint) this.vertices.get(i - 1);
-			current = (PolarPoint) this.vertices.get(i);
+			prev = this.vertices.get(i - 1);
+			current = this.vertices.get(i);
 			if (current.getRadius() > 0.0F) {
 				sb.append(arcAt(i));
 			} else {
@@ -235,29 +233,21 @@ class GCodeGenerator {
 
     public Editable  header() {
         Editable sb = Editable.Factory.getInstance().newEditable("");
-        PolarPoint currentAtB = (PolarPoint) this.vertices.get(0);
-        if (currentAtB != null) {
-            a_rapid:
-            {
-                sb.append("G0G98G40");
-            }
+        PolarPoint start = this.vertices.get(0);
+        if (start != null) {
+            sb.append("G0G98G40");
             // Rapid approach clear of the part: X is the diameter rounded up, so x 12.3 gives X25,
             // together with Z10 and C0.
-            Editable word = (xCoord((float)Math.ceil(currentAtB.getXCoord()*2.0F)));
-            sb.append(word);
-            word = zCoord(10.0F);
-            sb.append(word);
-            word = cAxisCoord(0.0F);
-            sb.append(word);
+            sb.append(xCoord((float)Math.ceil(start.getXCoord()*2.0F)));
+            sb.append(zCoord(10.0F));
+            sb.append(cAxisCoord(0.0F));
             sb.append(";\n");
             // Polar interpolation is switched on before the feed move to the start point.
             sb.append("G12.1;\n");
             sb.append("G1");
-            word = xCoord(currentAtB.getXCoord() * 2.0F);
-            sb.append(word);
+            sb.append(xCoord(start.getXCoord() * 2.0F));
             lastGCode = "G1";
-            word = cAxisCoord(currentAtB.getYCoord());
-            sb.append(word);
+            sb.append(cAxisCoord(start.getYCoord()));
             sb.append(plungeFeedWord());
             sb.append(";\n");
             sb.append("Z(-w);\n");

@@ -24,9 +24,8 @@ class LeadPathCalculator {
 		float ea = (float) TrigMath.hypotenuseFromAdjacent(editor.leadIn, t) - 
 			(float) TrigMath.sideAdjacent(o, t);
 		float eo = (float) (TrigMath.sideOpposite(o, t));
-		float eh = (float) (TrigMath.hypotenuseFromAdjacent(
+		circleRadius = (float) (TrigMath.hypotenuseFromAdjacent(
 				editor.externalRadius/2f-ea, (float) (TrigMath.arcTangentDeg((editor.externalRadius/2f-ea), eo))));
-		circleRadius = eh;
 		intersector = new LineCircleIntersector ();
 		leadCalc = new LeadPointFinder (editor);
 	}
@@ -65,8 +64,8 @@ class LeadPathCalculator {
 
 		LineCircleIntersector intersections = new LineCircleIntersector ();
 		if (intersections.intersectLineCircle (0, 0, i2, a[0], a[1], c.x, c.y) > 0) {
-			a[3] = (float) (intersections.firstX);
-			a[4] = (float) (intersections.firstY);
+			a[3] = intersections.firstX;
+			a[4] = intersections.firstY;
 		}
 		
 		return a;
@@ -94,8 +93,8 @@ class LeadPathCalculator {
 		LineCircleIntersector intersections = new LineCircleIntersector ();
 		float a[] = new float[5];
 		if (intersections.intersectLineCircle (0, 0, i2, x, y, c.x, c.y) > 0) {
-			a[3] = (float) (intersections.firstX);
-			a[4] = (float) (intersections.firstY);
+			a[3] = intersections.firstX;
+			a[4] = intersections.firstY;
 		}
 		a[0] = x;
 		a[1] = y;
@@ -133,12 +132,10 @@ class LeadPathCalculator {
 	final PointF[] edgeIntersections (int p1, int p2) {
 		PointF a = leadCalc.pointAt (p1);
 		PointF b = leadCalc.pointAt (p2);
-		PointF i, p[] = new PointF[2];
+		PointF p[] = new PointF[2];
 		if (2 == intersector.intersectLineCircle (0, 0, circleRadius, a.x, a.y, b.x, b.y)) {
-			i = new PointF (intersector.firstX, intersector.firstY);
-			p[0] = i;
-			i = new PointF (intersector.secondX, intersector.secondY);
-			p[1] = i;
+			p[0] = new PointF (intersector.firstX, intersector.firstY);
+			p[1] = new PointF (intersector.secondX, intersector.secondY);
 		}
 		return p;
 	}

@@ -44,10 +44,10 @@ class LeadPointFinder {
 		// (externalRadius + toolSize) plus rounding.
 		float h = (float) TrigMath.hypotenuseFromOpposite((editor.toolSize)/2f, editor.maxTilting/2f);
 		float i2 = editor.externalRadius/2f + h;
-		float minimumList = (editor.externalRadius + editor.toolSize)/2f + editor.rounding;
+		float roundingRadius = (editor.externalRadius + editor.toolSize)/2f + editor.rounding;
 		// use the larger of the two radii
-		if (!(minimumList < i2)) {
-			i2 = minimumList;
+		if (!(roundingRadius < i2)) {
+			i2 = roundingRadius;
 		}
 		LineCircleIntersector intersections = new LineCircleIntersector ();
 		// An entry stays null when the line misses the circle or only touches it.

@@ -270,14 +270,12 @@ class PolygonEditor extends EditorBase {
 			if ((sideCount > 2) && (externalRadius > 0)) {
 		 		LeadPathCalculator leadPoints = new LeadPathCalculator (this);
 
-		 		// This local shadows the leadIn field, so the field is reached below as
-		 		// this.leadIn.
-		 		PointF leadIn = leadPoints.leadPoint ();
-		 		points.add (new PolarPoint (-550, leadIn));
+		 		PointF leadPoint = leadPoints.leadPoint ();
+		 		points.add (new PolarPoint (-550, leadPoint));
 
 		 		// tool path block
 		 		PointF start;
-				float toolPathRadius = this.leadIn + toolSize/2;
+				float toolPathRadius = leadIn + toolSize/2;
 		 		id = 1;
 				// Direction 111 walks the vertices downward from sideCount-1; direction 112 walks them
 				// upward from 0.

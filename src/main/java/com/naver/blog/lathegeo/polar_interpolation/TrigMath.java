@@ -28,9 +28,9 @@ public final class TrigMath
 			double angleInDegrees)
 	{
 		// The angle is in degrees and converted to radians here.
-		double sinus1 = Math.sin(Math.toRadians(angleInDegrees));
+		double sinus = Math.sin(Math.toRadians(angleInDegrees));
 
-		return hypotenuse * sinus1;
+		return hypotenuse * sinus;
 	}
 
 
@@ -47,11 +47,11 @@ public final class TrigMath
 	public static final double hypotenuseFromOpposite(double opposite,
 			double angleInDegrees)
 	{
-		double sinus1 = Math.sin(Math.toRadians(angleInDegrees));
+		double sinus = Math.sin(Math.toRadians(angleInDegrees));
 
 		// At 0 degrees the sine is zero, so the result is infinite, or NaN when opposite is also
 		// zero.
-		return opposite / sinus1;
+		return opposite / sinus;
 	}
 
 
