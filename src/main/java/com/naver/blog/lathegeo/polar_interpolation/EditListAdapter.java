@@ -84,18 +84,17 @@ class EditListAdapter extends CoordinateAdapter
 		int color;
 
 		// The selected row is drawn 1.8 times larger and bold.
-		switch (selected == position ? 1 : 0)
+		if (selected == position)
 		{
-			case 1:
-				builder.setSpan(new RelativeSizeSpan(1.8f), 0, spanLen,
-						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-				builder.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),
-						0, spanLen, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-				break;
-
-			default:
-				builder.setSpan(new RelativeSizeSpan(1.0f), 0, spanLen,
-						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			builder.setSpan(new RelativeSizeSpan(1.8f), 0, spanLen,
+					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			builder.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),
+					0, spanLen, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		}
+		else
+		{
+			builder.setSpan(new RelativeSizeSpan(1.0f), 0, spanLen,
+					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 
 		// Colour depends on list position, not on the point. Positions 0, 3, 4 and 7 are the ones

@@ -76,7 +76,7 @@ class PolygonEditor extends EditorBase {
 
 		countWatcher = new CountWatcher (this);
 		externalWatcher = new ExternalWatcher (this);
-		internalWatcher = new InputFieldWatcher (this);
+		internalWatcher = new InternalWatcher (this);
 		roundWatcher = new LeadWatcher (this);
 		tiltingWatcher = new TiltingWatcher (this);
 		leadInWatcher = new LeadInWatcher (this);

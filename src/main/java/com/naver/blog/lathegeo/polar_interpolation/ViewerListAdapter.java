@@ -127,18 +127,17 @@ class ViewerListAdapter extends CoordinateAdapter
 
 		// The selected row is drawn 1.8 times larger and bold. Others get an explicit 1.0 size
 		// span.
-		switch (selected == position ? 1 : 0)
+		if (selected == position)
 		{
-			case 1:
-				builder.setSpan(new RelativeSizeSpan(1.8f), 0, spanLen,
-						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-				builder.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),
-						0, spanLen, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-				break;
-
-			default:
-				builder.setSpan(new RelativeSizeSpan(1.0f), 0, spanLen,
-						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			builder.setSpan(new RelativeSizeSpan(1.8f), 0, spanLen,
+					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			builder.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),
+					0, spanLen, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		}
+		else
+		{
+			builder.setSpan(new RelativeSizeSpan(1.0f), 0, spanLen,
+					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 
 		itemText.setText(builder);

@@ -7,12 +7,12 @@ import android.text.TextWatcher;
  * Listens for text input in the internal radius field and updates the
  * external radius field.
  */
-class InputFieldWatcher implements TextWatcher
+class InternalWatcher implements TextWatcher
 {
 	final PolygonEditor owner;
 
 	/** Save the reference to the outer object. */
-	InputFieldWatcher(PolygonEditor e)
+	InternalWatcher(PolygonEditor e)
 	{
 		owner = e;
 	}
