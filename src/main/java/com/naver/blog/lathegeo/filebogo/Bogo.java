@@ -128,9 +128,7 @@ public class Bogo extends Activity {
 		ImageButton pathDelete = (ImageButton) findViewById(ViewIds.button_bogo_path_delete);
 		pathDelete.setOnClickListener(new DeleteClickListener(this));
 
-		Button buttonOk;
-
-		buttonOk = (Button) findViewById(ViewIds.button_ok);
+		Button buttonOk = (Button) findViewById(ViewIds.button_ok);
 		buttonOk.setText(intent.getStringExtra("approve_text"));
 		buttonOk.setOnClickListener(new ApproveClickListener(this));
 

@@ -15,11 +15,11 @@ class DeleteFileListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dlg, int id) {
 		// The parent is captured before deleting. Only when delete() succeeds is the entry removed
 		// from the list, without re-reading the directory.
-		File position = deleter.bogo.currentFile.getParentFile();
+		File parent = deleter.bogo.currentFile.getParentFile();
 
 		if (deleter.bogo.currentFile.delete() == true) {
 			deleter.bogo.fileAdapter.removeFile(deleter.bogo.currentFile);
-			deleter.bogo.currentFile = position;
+			deleter.bogo.currentFile = parent;
 		}
 	}
 }

@@ -41,11 +41,8 @@ public final class DimenIds {
 
 	public static final int activity_horizontal_margin = 2131492885;
 
-	/**
-	 * Assigned in the static block, so it is not a compile-time constant and is not inlined into
-	 * other classes. Bogo reads it for the window height.
-	 */
-	public static final int activity_vertical_margin;
+	/** Bogo reads it for the window height. */
+	public static final int activity_vertical_margin = 2131492886;
 
 	public static final int dialog_fixed_height_major = 2131492883;
 
@@ -56,8 +53,4 @@ public final class DimenIds {
 	public static final int dialog_fixed_width_minor = 2131492882;
 
 	public static final int txt_size = 2131492887;
-
-	static {
-		activity_vertical_margin = 2131492886;
-	}
 }

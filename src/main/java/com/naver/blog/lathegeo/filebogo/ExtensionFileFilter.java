@@ -41,7 +41,7 @@ public class ExtensionFileFilter implements FileFilter {
 		int point = name.lastIndexOf(".");
 		
 		if (point == -1) {
-			return name.substring(0, name.length());
+			return name;
 		}
 
 		return name.substring(0, point);
@@ -77,7 +77,7 @@ public class ExtensionFileFilter implements FileFilter {
 			return true;
 		}
 
-		boolean checkDirectory = false;
+		boolean matched = false;
 
 		// modes 505 and 503 filter files by extension
 		if (mode == 505
@@ -87,12 +87,12 @@ public class ExtensionFileFilter implements FileFilter {
 
 			for (i = 0; i < extensionCount; i++) {
 				if (ext.equals(extensions[i]) == true) {
-					checkDirectory = true;
+					matched = true;
 					break;
 				}
 			}
 		}
 
-		return checkDirectory;
+		return matched;
 	}
 }

@@ -6,7 +6,7 @@ import java.util.Comparator;
 /**
  * Directories sort before files. Within each group the order ignores case.
  */
-class FileComparator implements Comparator<Object> {
+class FileComparator implements Comparator<File> {
 
 	public int compareFiles(File this_path, File that_path) {
 		int compareResult;
@@ -39,10 +39,7 @@ class FileComparator implements Comparator<Object> {
 	}
 
 	@Override
-	public int compare(Object lhs, Object rhs) {
-		File this_path = (File) lhs;
-		File that_path = (File) rhs;
-
-		return compareFiles(this_path, that_path);
+	public int compare(File lhs, File rhs) {
+		return compareFiles(lhs, rhs);
 	}
 }

@@ -21,7 +21,7 @@ class FileListAdapter extends BaseAdapter {
 	private Drawable dirIcon;
 	private Drawable fileIcon;
 
-	private ArrayList files;
+	private ArrayList<File> files;
 
 	private int itemLayout;
 	LayoutInflater inflater;
@@ -37,7 +37,7 @@ class FileListAdapter extends BaseAdapter {
 		inflater = (LayoutInflater) activity
 				.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
 		itemLayout = LayoutIds.bogo_item;
-		files = new ArrayList();
+		files = new ArrayList<File>();
 
 		comparator = new FileComparator();
 
@@ -48,7 +48,7 @@ class FileListAdapter extends BaseAdapter {
 	}
 
 	public File getFile(int position) {
-		return (File) files.get(position);
+		return files.get(position);
 	}
 
 	/**
@@ -71,19 +71,19 @@ class FileListAdapter extends BaseAdapter {
 			return;
 		}
 
-		File[] childes = targetPath.listFiles(new ExtensionFileFilter(mode,
+		File[] children = targetPath.listFiles(new ExtensionFileFilter(mode,
 				extensions));
 
 		// listFiles returns null on an I/O error.
-		if (childes == null) {
+		if (children == null) {
 			notifyDataSetChanged();
 			return;
 		}
 
-		int size = childes.length;
+		int size = children.length;
 
 		for (int i = 0; i < size; i++) {
-			files.add(childes[i]);
+			files.add(children[i]);
 		}
 
 		Collections.sort(files, comparator);
@@ -116,7 +116,7 @@ class FileListAdapter extends BaseAdapter {
 		iconView = (ImageView) convertView.findViewById(ViewIds.viewer_image);
 		pathView = (TextView) convertView.findViewById(ViewIds.viewer_path);
 
-		File path = (File) files.get(position);
+		File path = files.get(position);
 
 		if (path.isDirectory() == true) {
 			iconView.setImageDrawable(dirIcon);

@@ -20,7 +20,7 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
 		if (position < 0)
 			return;
 
-		File selected = (File) bogo.fileAdapter.getFile(position);
+		File selected = bogo.fileAdapter.getFile(position);
 		bogo.navigateTo(selected);
 	}
 }

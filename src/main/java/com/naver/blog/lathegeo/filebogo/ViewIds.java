@@ -33,24 +33,19 @@ public final class ViewIds {
 
 	public static final int beginning = 2131230755;
 
-	/**
-	 * Ids left blank here are assigned in the static block below. They are therefore not
-	 * compile-time constants, cannot serve as switch case labels, and are read at run time rather
-	 * than inlined.
-	 */
-	public static final int bogo_editor_input;
+	public static final int bogo_editor_input = 2131230844;
 
-	public static final int bogo_view_msg;
+	public static final int bogo_view_msg = 2131230840;
 
-	public static final int button_bogo_dir_up;
+	public static final int button_bogo_dir_up = 2131230834;
 
-	public static final int button_bogo_path_added;
+	public static final int button_bogo_path_added = 2131230838;
 
-	public static final int button_bogo_path_delete;
+	public static final int button_bogo_path_delete = 2131230839;
 
-	public static final int button_cancel;
+	public static final int button_cancel = 2131230841;
 
-	public static final int button_ok;
+	public static final int button_ok = 2131230842;
 
 	public static final int checkbox = 2131230783;
 
@@ -74,7 +69,7 @@ public final class ViewIds {
 
 	public static final int expanded_menu = 2131230782;
 
-	public static final int file_list;
+	public static final int file_list = 2131230836;
 
 	public static final int home = 2131230758;
 
@@ -166,41 +161,13 @@ public final class ViewIds {
 
 	public static final int useLogo = 2131230742;
 
-	public static final int viewer_bogo_title;
+	public static final int viewer_bogo_title = 2131230832;
 
-	public static final int viewer_image;
+	public static final int viewer_image = 2131230846;
 
-	public static final int viewer_parent_path;
+	public static final int viewer_parent_path = 2131230835;
 
-	public static final int viewer_path;
+	public static final int viewer_path = 2131230847;
 
 	public static final int withText = 2131230751;
-
-	static {
-		// These values must stay in step with the generated resource ids, and editing one here
-		// does not change any layout.
-		bogo_editor_input = 2131230844;
-
-		bogo_view_msg = 2131230840;
-
-		button_bogo_dir_up = 2131230834;
-
-		button_bogo_path_added = 2131230838;
-
-		button_bogo_path_delete = 2131230839;
-
-		button_cancel = 2131230841;
-
-		button_ok = 2131230842;
-
-		file_list = 2131230836;
-
-		viewer_bogo_title = 2131230832;
-
-		viewer_image = 2131230846;
-
-		viewer_parent_path = 2131230835;
-
-		viewer_path = 2131230847;
-	}
 }
