@@ -14,7 +14,7 @@ public class AboutDialog {
 	public AboutDialog(Activity activity) {
 		this.activity = activity;
 	}
-	public final void show2() {
+	public final void show() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
 		// render dialog

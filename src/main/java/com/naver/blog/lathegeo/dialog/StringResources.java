@@ -11,15 +11,11 @@ public final class StringResources {
 		2131099714;
 	public static final int button_cancel =
 		2131099713;
-	/**
-	 * button_ok, tab_title_license and license_agree are blank finals set once in the static
-	 * block, so they are not compile-time constants and cannot be case labels.
-	 */
-	public static final int button_ok;
+	public static final int button_ok = 2131099712;
 	public static final int about =
 		2131099732;
-	public static final int tab_title_license;
-	public static final int license_agree;
+	public static final int tab_title_license = 2131099715;
+	public static final int license_agree = 2131099716;
 
 	public static final int e_mail =
 		2131099734;
@@ -74,11 +70,4 @@ public final class StringResources {
 		2131099738;
 	public static final int address_cafe =
 		2131099739;
-
-	static {
-		// Each blank final must be assigned exactly once here, or the class will not compile.
-		button_ok = 2131099712;
-		license_agree = 2131099716;
-		tab_title_license = 2131099715;
-	}
 }

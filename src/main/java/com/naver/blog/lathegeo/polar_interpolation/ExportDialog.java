@@ -36,10 +36,10 @@ class ExportDialog implements View.OnClickListener {
     public ExportDialog(PolarInterpolation interpolation) {
         host = interpolation;
         SharedPreferences s = host.preferences;
-        File dafaultInterpolated = host.getDefaultInterpolatedDir();
+        File defaultInterpolated = host.getDefaultInterpolatedDir();
         // Falls back to the host's default interpolated directory when no "interpolated"
         // preference is stored.
-        String interpolateDir = s.getString("interpolated", dafaultInterpolated.toString());
+        String interpolateDir = s.getString("interpolated", defaultInterpolated.toString());
         exportDir = new File(interpolateDir);
     }
 
@@ -91,7 +91,7 @@ class ExportDialog implements View.OnClickListener {
         intent.putExtras(bundle);
         intent.putExtra("title", r.getString(R.string.directory_explorer_name));
         intent.putExtra("approve_text", r.getString(R.string.label_selection));
-        host.startActivityForResult(intent, 2);
+        host.startActivityForResult(intent, PolarInterpolation.REQUEST_EXPORT_DIR);
     }
 
     /**

@@ -143,7 +143,7 @@ public class PolarInterpolation extends Activity implements TabHost.OnTabChangeL
 			startActivityForResult(intent, REQUEST_OPEN);
 			return true;
 		case MENU_ABOUT:
-			new AboutDialog(this).show2();
+			new AboutDialog(this).show();
 			return true;
 		}
 		return super.onOptionsItemSelected(item);
