@@ -12,16 +12,14 @@ import java.util.ArrayList;
  */
 class CoordinateAdapter extends ArrayAdapter<PolarPoint> {
 
-	final EditorBase editor;
 	final LayoutInflater inflater;
 	final int layoutRes;
 	final ArrayList<PolarPoint> items;
 	int selected = -1;
 	int textColor;
 
-	CoordinateAdapter(EditorBase editor, Context context, int layout, ArrayList<PolarPoint> list) {
+	CoordinateAdapter(Context context, int layout, ArrayList<PolarPoint> list) {
 		super(context, layout, list);
-		this.editor = editor;
 		inflater = LayoutInflater.from(context);
 		layoutRes = layout;
 		items = list;

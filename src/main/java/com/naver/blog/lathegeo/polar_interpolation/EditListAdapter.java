@@ -36,7 +36,7 @@ class EditListAdapter extends CoordinateAdapter
 	public EditListAdapter(RenchEditor e, Context ctx, int layout,
 			ArrayList<PolarPoint> list)
 	{
-		super(e, ctx, layout, list);
+		super(ctx, layout, list);
 		owner = e;
 	}
 

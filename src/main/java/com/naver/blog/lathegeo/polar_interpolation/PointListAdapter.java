@@ -27,7 +27,7 @@ class PointListAdapter extends CoordinateAdapter {
 
     public PointListAdapter(PolarEditor owner, Context context, int resource,
             ArrayList<PolarPoint> items) {
-        super(owner, context, resource, items);
+        super(context, resource, items);
         this.owner = owner;
     }
 
@@ -52,12 +52,12 @@ class PointListAdapter extends CoordinateAdapter {
             // X1, Y2, A0" this is 12.
             int firstLineEndsAt = label.length();
             label.append("\n");
-            label.append("\u03a6 ").append(PolarEditor.formatter.format(angled.getPhi()));
+            label.append("\u03a6 ").append(EditorBase.formatter.format(angled.getPhi()));
             // Only the selected row puts the ∠ value on its own third line.
             if (selected == position) {
                 label.append("\n");
             }
-            label.append("   ∠").append(PolarEditor.formatter.format(angled.getTheta()));
+            label.append("   ∠").append(EditorBase.formatter.format(angled.getTheta()));
             int contentEndsAt = label.length();
             styledContent = new SpannableStringBuilder(label);
             styledContent.setSpan(new RelativeSizeSpan(1f), 0, firstLineEndsAt,

@@ -22,7 +22,6 @@ class PolarEditor extends EditorBase implements CompoundButton.OnCheckedChangeLi
     int mode = 131;
     int selectedIndex = -1;
     int segmentCount;
-    int segments;
     float angleStep;
 
     ListView pointList;
@@ -72,7 +71,7 @@ class PolarEditor extends EditorBase implements CompoundButton.OnCheckedChangeLi
     /** Rebuilds the list from the segment count: point i lies at angle i * angleStep. */
     void refresh() {
         points.clear();
-        for (int i = 0; i < segments; i++) {
+        for (int i = 0; i < segmentCount; i++) {
             points.add(new AngledPolarPoint(i, 0f, 0f, i * angleStep, 0f, 0f));
         }
         select(-1);

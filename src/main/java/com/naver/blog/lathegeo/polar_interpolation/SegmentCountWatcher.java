@@ -21,7 +21,6 @@ class SegmentCountWatcher implements TextWatcher {
         }
         // The list is emptied before refresh() runs with the new count.
         owner.pointAdapter.clear();
-        owner.segments = owner.segmentCount;
         // This is float division, e.g. 8 segments give 45. With 0 it yields Infinity rather than
         // throwing.
         owner.angleStep = 360f / owner.segmentCount;

@@ -38,7 +38,7 @@ class ViewerListAdapter extends CoordinateAdapter
 	public ViewerListAdapter(PolygonEditor e, Context ctx, int layout,
 			ArrayList<PolarPoint> list)
 	{
-		super(e, ctx, layout, list);
+		super(ctx, layout, list);
 		owner = e;
 	}
 
