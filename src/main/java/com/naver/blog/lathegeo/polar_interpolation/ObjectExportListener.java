@@ -20,24 +20,24 @@ class ObjectExportListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        String threadName = owner.threadNameEdit.getText().toString().trim();
+        String name = owner.threadNameEdit.getText().toString().trim();
         // A blank or whitespace-only name writes nothing and shows a centered hint instead.
-        if (threadName.length() == 0) {
+        if (name.length() == 0) {
             Toast toast = Toast.makeText(owner.host, R.string.bogo_insert_new_file, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         } else {
-            File threadFile = owner.host.getExportFile(owner.exportDir, threadName);
+            File file = owner.host.getExportFile(owner.exportDir, name);
             // An existing file is overwritten only after the user confirms in a second dialog.
-            if (threadFile.exists()) {
+            if (file.exists()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner.host);
                 builder.setTitle(R.string.label_overwrite);
                 builder.setMessage(R.string.msg_overwrite);
                 builder.setNeutralButton(R.string.button_cancel, new CancelObjectOverwriteListener(this));
-                builder.setPositiveButton(R.string.label_overwrite, new ObjectOverwriteListener(this, threadFile));
+                builder.setPositiveButton(R.string.label_overwrite, new ObjectOverwriteListener(this, file));
                 builder.create().show();
             } else
-                owner.writeObject(threadFile);
+                owner.writeObject(file);
         }
     }
 }
